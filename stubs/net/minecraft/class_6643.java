@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's CarvingMask.
+package net.minecraft;
+
+public class class_6643 {
+}
