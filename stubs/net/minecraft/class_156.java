@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Util.
 package net.minecraft;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.*;
 import java.util.function.Supplier;
 
 public class class_156 {

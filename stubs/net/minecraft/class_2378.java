@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's Registry.
 package net.minecraft;
 
-import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2378<T> {
 	public final Map<class_2960, T> byId = new LinkedHashMap<>();

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ChunkAccess: the 24 sections of an overworld chunk from y = -64.
+// Stand-in for Minecraft's ChunkAccess: 24 sections from y = -64.
 package net.minecraft;
 
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public abstract class class_2791 implements class_5539 {
 	private final class_1923 pos;

@@ -2,13 +2,11 @@
 package net.minecraft;
 
 public class class_2839 extends class_2791 {
-	private final class_6643 airCarvingMask = new class_6643();
-
 	public class_2839(class_1923 pos) {
 		super(pos);
 	}
 
 	public class_6643 method_28510(class_2893.class_2894 carving) {
-		return airCarvingMask;
+		return new class_6643();
 	}
 }

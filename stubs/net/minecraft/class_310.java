@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's client.
+// Stand-in for Minecraft's client, holding the integrated server.
 package net.minecraft;
+
+import net.fabricmc.loader.api.FabricLoader;
 
 public class class_310 {
 	private static class_310 instance;
@@ -15,5 +17,11 @@ public class class_310 {
 
 	public class_3176 method_1576() {
 		return server;
+	}
+
+	public static void main(String[] args) {
+		instance = new class_310(new class_3176(Long.parseLong(args[1])));
+		FabricLoader.getInstance().gameInstance = instance;
+		instance.server.createWorld(args);
 	}
 }

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's WorldGenRegion.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class class_3233 {
 	private final Map<List<Integer>, class_2791> chunks = new HashMap<>();

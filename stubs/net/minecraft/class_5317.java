@@ -18,7 +18,7 @@ public class class_5317 {
 		}
 
 		private void method_41604(class_5321<class_7145> key, class_5363 overworld) {
-			class_2378.method_10226(presets, key.toString(), new class_7145(overworld));
+			class_2378.method_10226(presets, key.location().toString(), new class_7145(overworld));
 		}
 
 		private class_5363 method_41602(class_2794 generator) {

@@ -2,10 +2,8 @@
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.MapCodec;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
 public record RecordCodecBuilder<O, F>(MapCodec<F> codec, Function<O, F> getter) {
 	public static <O> MapCodec<O> mapCodec(Function<Instance<O>, MapCodec<O>> builder) {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: holds what the launcher and the game set.
+// Stand-in for Fabric Loader's FabricLoader.
 package net.fabricmc.loader.api;
 
 import net.fabricmc.api.EnvType;
