@@ -8,8 +8,9 @@ public class class_2378<T> {
 	private final Map<T, class_2960> ids = new IdentityHashMap<>();
 
 	public static <V, T extends V> T method_10226(class_2378<V> registry, String id, T value) {
-		registry.byId.put(class_2960.parse(id), value);
-		registry.ids.put(value, class_2960.parse(id));
+		class_2960 key = class_2960.parse(id);
+		registry.byId.put(key, value);
+		registry.ids.put(value, key);
 		return value;
 	}
 
