@@ -22,9 +22,11 @@ class StartTest {
 
 	@Test
 	void serverCreatesTheDorvitecPresetAndGeneratesThePyramid() throws Exception {
-		String out = start("server", "42", "dorvitec", "241", "241");
-		assertTrue(out.contains("{type=minecraft:dorvitec, biome_source=fixed minecraft:plains, settings=minecraft:overworld}"), out);
-		assertTrue(out.matches("(?s).*\n 127  {17}H {46}\n.*H bricks.*"), out); // 241: the pyramid's centre
+		for (String at : List.of("241", "-783")) { // the pyramid's centre in cells 0 and -1
+			String out = start("server", "42", "dorvitec", at, at);
+			assertTrue(out.contains("{type=minecraft:dorvitec, biome_source=fixed minecraft:plains, settings=minecraft:overworld}"), out);
+			assertTrue(out.matches("(?s).*\n 127  {17}H {46}\n.*H bricks.*"), out);
+		}
 	}
 
 	@Test

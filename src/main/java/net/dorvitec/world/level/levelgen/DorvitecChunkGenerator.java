@@ -126,8 +126,8 @@ public final class DorvitecChunkGenerator extends class_3754 {
         else{
             y_gen = y_rec + (sec - 4) * 16;
         }
-        int cellX = x / 1024;
-        int cellZ = z / 1024;
+        int cellX = x >> 10;
+        int cellZ = z >> 10;
         double baseNoise = (this.noiseGen1_dorvitec.generateNoise((double)x / 0.03125D, 0.0D, (double)z / 0.03125D) - this.noiseGen2_dorvitec.generateNoise((double)x / 0.015625D, 0.0D, (double)z / 0.015625D)) / 512.0D / 4.0D;
         double detailNoise = this.noiseGen5_dorvitec.generateNoise((double)x / 4.0D, (double)z / 4.0D);
         double depth = this.noiseGen6_dorvitec.generateNoise((double)x / 8.0D, (double)z / 8.0D) / 8.0D;
@@ -201,8 +201,8 @@ public final class DorvitecChunkGenerator extends class_3754 {
             y_gen = y_rec + (sec - 4) * 16;
         }
 
-        int cellX = x / 1024;
-        int cellZ = z / 1024;
+        int cellX = x >> 10;
+        int cellZ = z >> 10;
 
 
         double baseNoise = (this.noiseGen1_dorvitec.generateNoise((double) x / 0.03125D, 0.0D, (double) z / 0.03125D) - this.noiseGen2_dorvitec.generateNoise((double) x / 0.015625D, 0.0D, (double) z / 0.015625D)) / 512.0D / 4.0D;
