@@ -58,9 +58,9 @@ class WorldPresetsMixin {
 			class_1992 plains = new class_1992(this.field_37730.method_46747(class_1972.field_9451));
 			class_5321<class_5284> hell = class_5321.method_29179(class_7924.field_41243, class_2960.method_60655("dorvitec", "dorvitec-hell"));
 			this.method_41604(BootstrapMixin.DORVITEC,
-					(class_5363) this.method_41602(new DorvitecChunkGenerator(plains, this.field_37732.method_46747(class_5284.field_26355))));
+					this.method_41602(new DorvitecChunkGenerator(plains, this.field_37732.method_46747(class_5284.field_26355))));
 			this.method_41604(BootstrapMixin.DORVITEC_HELL,
-					(class_5363) this.method_41602(new DorvitecChunkGenerator(plains, this.field_37732.method_46747(hell))));
+					this.method_41602(new DorvitecChunkGenerator(plains, this.field_37732.method_46747(hell))));
 		}
 	}
 

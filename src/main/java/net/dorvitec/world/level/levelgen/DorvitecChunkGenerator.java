@@ -83,7 +83,7 @@ public final class DorvitecChunkGenerator extends class_3754 {
         this.settings = settingsHolder;
         this.isinitialized = false;
         this.globalFluidPicker = Suppliers.memoize(() -> {
-            return createFluidPicker((class_5284)settingsHolder.comp_349());
+            return createFluidPicker(settingsHolder.comp_349());
         });
     }
 
@@ -128,17 +128,17 @@ public final class DorvitecChunkGenerator extends class_3754 {
         }
         int cellX = x >> 10;
         int cellZ = z >> 10;
-        double baseNoise = (this.noiseGen1_dorvitec.generateNoise((double)x / 0.03125D, 0.0D, (double)z / 0.03125D) - this.noiseGen2_dorvitec.generateNoise((double)x / 0.015625D, 0.0D, (double)z / 0.015625D)) / 512.0D / 4.0D;
-        double detailNoise = this.noiseGen5_dorvitec.generateNoise((double)x / 4.0D, (double)z / 4.0D);
-        double depth = this.noiseGen6_dorvitec.generateNoise((double)x / 8.0D, (double)z / 8.0D) / 8.0D;
+        double baseNoise = (this.noiseGen1_dorvitec.generateNoise(x / 0.03125D, 0.0D, z / 0.03125D) - this.noiseGen2_dorvitec.generateNoise(x / 0.015625D, 0.0D, z / 0.015625D)) / 512.0D / 4.0D;
+        double detailNoise = this.noiseGen5_dorvitec.generateNoise(x / 4.0D, z / 4.0D);
+        double depth = this.noiseGen6_dorvitec.generateNoise(x / 8.0D, z / 8.0D) / 8.0D;
         if (detailNoise > 0.0D) {
-            detailNoise = (float) ((this.noiseGen3_dorvitec.generateNoise((double)x * 0.2571428418159485D*2D, (double)z * 0.2571428418159485D*2D) * depth) / 4D);
+            detailNoise = (float) ((this.noiseGen3_dorvitec.generateNoise(x * 0.2571428418159485D*2D, z * 0.2571428418159485D*2D) * depth) / 4D);
         } else {
-            detailNoise = this.noiseGen4_dorvitec.generateNoise((double)x * 0.2571428418159485D, (double)z * 0.2571428418159485D) * depth;
+            detailNoise = this.noiseGen4_dorvitec.generateNoise(x * 0.2571428418159485D, z * 0.2571428418159485D) * depth;
         }
         int surfaceY = (int)(baseNoise + 64.0D + detailNoise);
 
-        if ((float) this.noiseGen5.generateNoise((double)x, (double)z) < 0.0F) {
+        if ((float) this.noiseGen5.generateNoise(x, z) < 0.0F) {
             surfaceY = surfaceY/2<<1;
             if ((float) this.noiseGen5.generateNoise(x / 5, z / 5) < 0.0F) {
                 surfaceY = surfaceY+1;
@@ -205,20 +205,20 @@ public final class DorvitecChunkGenerator extends class_3754 {
         int cellZ = z >> 10;
 
 
-        double baseNoise = (this.noiseGen1_dorvitec.generateNoise((double) x / 0.03125D, 0.0D, (double) z / 0.03125D) - this.noiseGen2_dorvitec.generateNoise((double) x / 0.015625D, 0.0D, (double) z / 0.015625D)) / 512.0D / 4.0D;
-        double detailNoise = this.noiseGen5_dorvitec.generateNoise((double) x / 4.0D, (double) z / 4.0D);
-        double depth = this.noiseGen6_dorvitec.generateNoise((double) x / 8.0D, (double) z / 8.0D) / 8.0D;
+        double baseNoise = (this.noiseGen1_dorvitec.generateNoise(x / 0.03125D, 0.0D, z / 0.03125D) - this.noiseGen2_dorvitec.generateNoise(x / 0.015625D, 0.0D, z / 0.015625D)) / 512.0D / 4.0D;
+        double detailNoise = this.noiseGen5_dorvitec.generateNoise(x / 4.0D, z / 4.0D);
+        double depth = this.noiseGen6_dorvitec.generateNoise(x / 8.0D, z / 8.0D) / 8.0D;
 
 
         if (detailNoise > 0.0D) {
-            detailNoise = (float) ((this.noiseGen3_dorvitec.generateNoise((double) x * 0.2571428418159485D * 2D, (double) z * 0.2571428418159485D * 2D) * depth) / 4D);
+            detailNoise = (float) ((this.noiseGen3_dorvitec.generateNoise(x * 0.2571428418159485D * 2D, z * 0.2571428418159485D * 2D) * depth) / 4D);
         } else {
-            detailNoise = this.noiseGen4_dorvitec.generateNoise((double) x * 0.2571428418159485D, (double) z * 0.2571428418159485D) * depth;
+            detailNoise = this.noiseGen4_dorvitec.generateNoise(x * 0.2571428418159485D, z * 0.2571428418159485D) * depth;
         }
 
         int surfaceY = (int) (baseNoise + 64.0D + detailNoise);
 
-        if ((float) this.noiseGen5.generateNoise((double) x, (double) z) < 0.0F) {
+        if ((float) this.noiseGen5.generateNoise(x, z) < 0.0F) {
             surfaceY = surfaceY / 2 << 1;
 
             if ((float) this.noiseGen5.generateNoise(x / 5, z / 5) < 0.0F) {
@@ -331,7 +331,7 @@ public final class DorvitecChunkGenerator extends class_3754 {
             return this.createNoiseChunk(access, structureManager, class_6748.method_39342(worldGenRegion), randomState);
         });
         class_6350 aquifer = generatorsettings.method_38354();
-        class_5873 worldcarver$carvingcontext = new class_5873(this, worldGenRegion.method_30349(), chunkAccess.method_39460(), generatorsettings, randomState, ((class_5284)this.settings.comp_349()).comp_478());
+        class_5873 worldcarver$carvingcontext = new class_5873(this, worldGenRegion.method_30349(), chunkAccess.method_39460(), generatorsettings, randomState, this.settings.comp_349().comp_478());
         class_6643 carvingmask = ((class_2839)chunkAccess).method_28510(carving);
         for (int dx = -8; dx <= 8; dx++) {
             for (int dz = -8; dz <= 8; dz++) {
@@ -358,7 +358,7 @@ public final class DorvitecChunkGenerator extends class_3754 {
     public void method_12110(class_3233 worldGenRegion, class_5138 structureManager, class_7138 randomState, class_2791 chunkAccess) {
     }
     private class_6568 createNoiseChunk(class_2791 chunkAccess, class_5138 structureManager, class_6748 blender, class_7138 randomState) {
-        return class_6568.method_39543(chunkAccess, randomState, class_5817.method_42695(structureManager, chunkAccess.method_12004()), (class_5284)this.settings.comp_349(), this.globalFluidPicker.get(), blender);
+        return class_6568.method_39543(chunkAccess, randomState, class_5817.method_42695(structureManager, chunkAccess.method_12004()), this.settings.comp_349(), this.globalFluidPicker.get(), blender);
     }
     public CompletableFuture<class_2791> method_12088(class_6748 blender, class_7138 randomState, class_5138 structureManager, class_2791 chunkAccess) {
         if (!isinitialized) {
@@ -366,7 +366,7 @@ public final class DorvitecChunkGenerator extends class_3754 {
         }
         pyramid.setSeed(13871L);
         this.pyr_x = 128 + pyramid.nextInt(512);
-        class_5284 generatorsettings = (class_5284)this.settings.comp_349();
+        class_5284 generatorsettings = this.settings.comp_349();
         class_5309 noisesettings = generatorsettings.comp_474().method_42368(chunkAccess.method_39460());
         int i = noisesettings.comp_173();
         class_3532.method_48116(i, noisesettings.method_39545());
