@@ -90,8 +90,8 @@ public final class DorvitecChunkGenerator extends class_3754 {
     private void initialize(){
         EnvType env = FabricLoader.getInstance().getEnvironmentType();
         if(env == EnvType.CLIENT) {
-            class_310 server = class_310.method_1551();
-            long seed = server.method_1576().method_27728().method_28057().method_28028();
+            class_310 client = class_310.method_1551();
+            long seed = client.method_1576().method_27728().method_28057().method_28028();
             rand = new Random(seed);
             pyramid = new Random(seed);
         } else if(env == EnvType.SERVER){
@@ -270,7 +270,7 @@ public final class DorvitecChunkGenerator extends class_3754 {
         return blockstate;
 
     }
-    public class_2791 NewDorvitec(class_6748 blender, class_5138 structureManager, class_7138 randomState, class_2791 chunkAccess) {
+    public class_2791 fillTerrain(class_6748 blender, class_5138 structureManager, class_7138 randomState, class_2791 chunkAccess) {
         class_1923 chunkpos = chunkAccess.method_12004();
         int chunk_x = chunkpos.method_8326();
         int chunk_z = chunkpos.method_8328();
@@ -306,12 +306,12 @@ public final class DorvitecChunkGenerator extends class_3754 {
         return CODEC;
     }
     private static class_6350.class_6565 createFluidPicker(class_5284 noiseGeneratorSettings) {
-        class_6350.class_6351 aquifer$fluidstatus = new class_6350.class_6351(-54, class_2246.field_10164.method_9564());
+        class_6350.class_6351 lava = new class_6350.class_6351(-54, class_2246.field_10164.method_9564());
         int i = noiseGeneratorSettings.comp_479();
-        class_6350.class_6351 aquifer$fluidstatus1 = new class_6350.class_6351(i, noiseGeneratorSettings.comp_476());
-        class_6350.class_6351 aquifer$fluidstatus2 = new class_6350.class_6351(class_2874.field_28136 * 2, class_2246.field_10124.method_9564());
+        class_6350.class_6351 sea = new class_6350.class_6351(i, noiseGeneratorSettings.comp_476());
+        class_6350.class_6351 air = new class_6350.class_6351(class_2874.field_28136 * 2, class_2246.field_10124.method_9564());
         return (x, y, z) -> {
-            return y < Math.min(-54, i) ? aquifer$fluidstatus : aquifer$fluidstatus1;
+            return y < Math.min(-54, i) ? lava : sea;
         };
     }
     public void method_12108(class_3233 worldGenRegion, long seed, class_7138 randomState, class_4543 biomeManager, class_5138 structureManager, class_2791 chunkAccess, class_2893.class_2894 carving) {
@@ -327,11 +327,11 @@ public final class DorvitecChunkGenerator extends class_3754 {
             });
         class_2919 worldgenRandom = new class_2919(new class_5820(class_6673.method_39001()));
         class_1923 centerPos = chunkAccess.method_12004();
-        class_6568 generatorsettings = chunkAccess.method_38255((access) -> {
+        class_6568 noiseChunk = chunkAccess.method_38255((access) -> {
             return this.createNoiseChunk(access, structureManager, class_6748.method_39342(worldGenRegion), randomState);
         });
-        class_6350 aquifer = generatorsettings.method_38354();
-        class_5873 worldcarver$carvingcontext = new class_5873(this, worldGenRegion.method_30349(), chunkAccess.method_39460(), generatorsettings, randomState, this.settings.comp_349().comp_478());
+        class_6350 aquifer = noiseChunk.method_38354();
+        class_5873 carvingContext = new class_5873(this, worldGenRegion.method_30349(), chunkAccess.method_39460(), noiseChunk, randomState, this.settings.comp_349().comp_478());
         class_6643 carvingmask = ((class_2839)chunkAccess).method_28510(carving);
         for (int dx = -8; dx <= 8; dx++) {
             for (int dz = -8; dz <= 8; dz++) {
@@ -348,7 +348,7 @@ public final class DorvitecChunkGenerator extends class_3754 {
                     class_2922<?> carver = holder.comp_349();
                     worldgenRandom.method_12663(seed + (long) index, neighbourPos.field_9181, neighbourPos.field_9180);
                     if (carver.method_12669(worldgenRandom)) {
-                        carver.method_12668(worldcarver$carvingcontext, chunkAccess, carvingBiomeManager::method_22393, worldgenRandom, aquifer, neighbourPos, carvingmask);
+                        carver.method_12668(carvingContext, chunkAccess, carvingBiomeManager::method_22393, worldgenRandom, aquifer, neighbourPos, carvingmask);
                     }
                 }
             }
@@ -368,24 +368,24 @@ public final class DorvitecChunkGenerator extends class_3754 {
         this.pyr_x = 128 + pyramid.nextInt(512);
         class_5284 generatorsettings = this.settings.comp_349();
         class_5309 noisesettings = generatorsettings.comp_474().method_42368(chunkAccess.method_39460());
-        int i = noisesettings.comp_173();
-        class_3532.method_48116(i, noisesettings.method_39545());
-        int j = class_3532.method_48116(noisesettings.comp_174(), noisesettings.method_39545());
+        int minY = noisesettings.comp_173();
+        class_3532.method_48116(minY, noisesettings.method_39545());
+        int cellCountY = class_3532.method_48116(noisesettings.comp_174(), noisesettings.method_39545());
 
-        return j <= 0 ? CompletableFuture.completedFuture(chunkAccess) : CompletableFuture.supplyAsync(class_156.method_37910("wgen_fill_noise", () -> {
-            int k = chunkAccess.method_31602(j * noisesettings.method_39545() - 1 + i);
-            int l = chunkAccess.method_31602(i);
+        return cellCountY <= 0 ? CompletableFuture.completedFuture(chunkAccess) : CompletableFuture.supplyAsync(class_156.method_37910("wgen_fill_noise", () -> {
+            int topSection = chunkAccess.method_31602(cellCountY * noisesettings.method_39545() - 1 + minY);
+            int bottomSection = chunkAccess.method_31602(minY);
             Set<class_2826> set = Sets.newHashSet();
 
-            for(int i1 = k; i1 >= l; --i1) {
-                class_2826 levelchunksection = chunkAccess.method_38259(i1);
+            for(int section = topSection; section >= bottomSection; --section) {
+                class_2826 levelchunksection = chunkAccess.method_38259(section);
                 levelchunksection.method_16676();
                 set.add(levelchunksection);
             }
 
             class_2791 result;
             try {
-                result = this.NewDorvitec(blender, structureManager, randomState, chunkAccess);
+                result = this.fillTerrain(blender, structureManager, randomState, chunkAccess);
             } finally {
                 for(class_2826 levelchunksection1 : set) {
                     levelchunksection1.method_16677();
