@@ -24,7 +24,6 @@ import net.minecraft.class_2791;
 import net.minecraft.class_2794;
 import net.minecraft.class_2826;
 import net.minecraft.class_2839;
-import net.minecraft.class_2874;
 import net.minecraft.class_2893;
 import net.minecraft.class_2902;
 import net.minecraft.class_2919;
@@ -96,8 +95,7 @@ public final class DorvitecChunkGenerator extends class_3754 {
             pyramid = new Random(seed);
         } else if(env == EnvType.SERVER){
 
-            Object object = FabricLoader.getInstance().getGameInstance();
-            class_3176 server = (class_3176) object;
+            class_3176 server = (class_3176) FabricLoader.getInstance().getGameInstance();
             long seed = server.method_27728().method_28057().method_28028();
             rand = new Random(seed);
             pyramid = new Random(seed);
@@ -309,7 +307,6 @@ public final class DorvitecChunkGenerator extends class_3754 {
         class_6350.class_6351 lava = new class_6350.class_6351(-54, class_2246.field_10164.method_9564());
         int i = noiseGeneratorSettings.comp_479();
         class_6350.class_6351 sea = new class_6350.class_6351(i, noiseGeneratorSettings.comp_476());
-        class_6350.class_6351 air = new class_6350.class_6351(class_2874.field_28136 * 2, class_2246.field_10124.method_9564());
         return (x, y, z) -> {
             return y < Math.min(-54, i) ? lava : sea;
         };
@@ -369,7 +366,6 @@ public final class DorvitecChunkGenerator extends class_3754 {
         class_5284 generatorsettings = this.settings.comp_349();
         class_5309 noisesettings = generatorsettings.comp_474().method_42368(chunkAccess.method_39460());
         int minY = noisesettings.comp_173();
-        class_3532.method_48116(minY, noisesettings.method_39545());
         int cellCountY = class_3532.method_48116(noisesettings.comp_174(), noisesettings.method_39545());
 
         return cellCountY <= 0 ? CompletableFuture.completedFuture(chunkAccess) : CompletableFuture.supplyAsync(class_156.method_37910("wgen_fill_noise", () -> {
